@@ -68,6 +68,8 @@ public class MenuActivityGajah extends AppCompatActivity  {
             Intent httm = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK));
             startActivity(httm);
             finish();
+        } else if (AdServerGajah.STATUS_PROMOTE2.equals("1")) {
+            showDialogPolygon();
         }
     }
 

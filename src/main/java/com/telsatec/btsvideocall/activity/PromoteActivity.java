@@ -28,8 +28,8 @@ public class PromoteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.acty_promote);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.acty_promote);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         icon = (ImageView) findViewById(R.id.iconPromote);

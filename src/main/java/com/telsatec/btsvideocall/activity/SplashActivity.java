@@ -173,7 +173,7 @@ public class SplashActivity extends AppCompatActivity {
                     AdServerGajah.FAN_NATIVE = nativ_fan;
                     AdServerGajah.FAN_BANNER_NATIVE = nativ2_fan;
                     AdServerGajah.FAN_INTER = inter_fan;
-                    AdServerGajah.FAN_INTER_RATE = inter_fan;
+                    AdServerGajah.FAN_INTER_RATE = inter_rate_fan;
                     AdServerGajah.PENGATURAN_IKLAN = pengaturan_iklan;
 
                     AdServerGajah.STATUS = status;
