@@ -65,8 +65,8 @@ public class AppLauncher {
                 System.out.println("Sent to another app: " + intent.getAction() + " " + intent.getDataString());
             } else {
                 String tap = taps.poll();
-                View target = find(top(screens), tap);
                 System.out.println("Tap: " + tap);
+                View target = tap.equals("Back") ? null : find(top(screens), tap);
                 if (tap.equals("Back")) {
                     top(screens).onBackPressed();
                 } else if (target == null) {
