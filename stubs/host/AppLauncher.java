@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -67,7 +69,9 @@ public class AppLauncher {
                 String tap = taps.poll();
                 System.out.println("Tap: " + tap);
                 View target = tap.equals("Back") ? null : find(top(screens), tap);
-                if (tap.equals("Back")) {
+                if (tap.equals("Back") && dialogOf(top(screens)) != null) {
+                    dialogOf(top(screens)).onBackPressed();
+                } else if (tap.equals("Back")) {
                     top(screens).onBackPressed();
                 } else if (target == null) {
                     System.out.println("  nothing shows that text");
@@ -89,8 +93,8 @@ public class AppLauncher {
     private static void show(Activity screen) {
         System.out.println("Screen up: " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(screen);
+        if (dialog != null) {
             System.out.println(" with a dialog:");
             print(dialog.getWindow().getDecorView());
         }
@@ -107,10 +111,22 @@ public class AppLauncher {
         return screens.peek();
     }
 
-    private static View find(Activity screen, String text) {
+    /** The dialog showing over this screen, if any: one left behind by a closed screen is not. */
+    private static Dialog dialogOf(Activity screen) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen == null ? null : screen.getWindow().getDecorView();
-        return view == null ? null : find(view, text);
+        Context context = dialog == null || !dialog.isShowing() ? null : dialog.getContext();
+        while (context instanceof ContextWrapper && context != screen) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == screen ? dialog : null;
+    }
+
+    private static View find(Activity screen, String text) {
+        if (screen == null) {
+            return null;
+        }
+        Dialog dialog = dialogOf(screen);
+        return find(dialog != null ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {
