@@ -1,5 +1,6 @@
 // Stand-in for Audience Network's NativeBannerAd: a load succeeds, and onAdLoaded reaches the
-// listener on the main looper, as the SDK calls back there. The ad's texts are placeholders.
+// listener on the main looper, as the SDK calls back there, unless the ad was destroyed first.
+// The ad's texts are placeholders.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.view.View;
 import java.util.List;
 
 public class NativeBannerAd implements Ad {
+    private boolean destroyed;
+
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -18,7 +21,13 @@ public class NativeBannerAd implements Ad {
     }
 
     public void loadAd(LoadConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> config.listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) config.listener.onAdLoaded(this);
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public void unregisterView() {

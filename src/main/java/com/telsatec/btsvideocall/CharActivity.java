@@ -74,8 +74,9 @@ public class CharActivity extends AppCompatActivity {
      * holds.
      */
     public void onBackPressed() {
-        super.onBackPressed();
+        // Set before super.onBackPressed() finishes the activity, so the result is delivered.
         setResult(0, this.returnIntent);
+        super.onBackPressed();
         finish();
     }
 
@@ -142,6 +143,7 @@ public class CharActivity extends AppCompatActivity {
     }
 
     protected void onDestroy() {
+        if (this.nativeBannerAd != null) this.nativeBannerAd.destroy();
         super.onDestroy();
     }
 

@@ -18,13 +18,11 @@ import java.util.ArrayList;
 public class CharAdapter extends BaseAdapter {
     ArrayList<Character> categroyArrayList;
     Context context;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public CharAdapter(Context context, ArrayList<Character> arrayList) {
         this.categroyArrayList = arrayList;
         this.context = context;
-        // The inflater is static and reassigned by every new adapter, so all instances use the one
-        // from the most recently constructed adapter's context.
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 

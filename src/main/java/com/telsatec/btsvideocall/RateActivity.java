@@ -1,6 +1,7 @@
 package com.telsatec.btsvideocall;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -73,8 +74,13 @@ public class RateActivity extends Activity {
         finish();
     }
 
+    /** Opens the store app, or the store's web page where no store app is installed. */
     public void rate() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 
     /**
@@ -91,12 +97,12 @@ public class RateActivity extends Activity {
 
     /**
      * Shows the Audience Network interstitial if it has loaded. Otherwise it starts another load
-     * and shows nothing on this call.
+     * (none before a rating screen has created the ad) and shows nothing on this call.
      */
     public static void iklaninterFan() {
         InterstitialAd interstitialAd = interstitialAdfb;
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-            interstitialAdfb.loadAd();
+            if (interstitialAd != null) interstitialAd.loadAd();
         } else {
             interstitialAdfb.show();
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
@@ -21,6 +23,8 @@ import com.telsatec.btsvideocall.activity.AdServerGajah;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowPowerManager;
 
 public class HomeTest extends ScreenTest {
@@ -99,15 +103,19 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
-    public void wakeLockerHoldsOneLock() {
+    public void wakeLockerHoldsOneLockAndGivesTheKeyguardBack() {
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        ShadowKeyguardManager.ShadowKeyguardLock lockScreen = Shadow.extract(keyguard.newKeyguardLock("test"));
         WakeLocker.acquire(RuntimeEnvironment.getApplication());
         PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
         WakeLocker.acquire(RuntimeEnvironment.getApplication());
         PowerManager.WakeLock second = ShadowPowerManager.getLatestWakeLock();
         assertFalse(first.isHeld());
         assertTrue(second.isHeld());
+        assertFalse(lockScreen.isEnabled());
         WakeLocker.release();
         assertFalse(second.isHeld());
+        assertTrue(lockScreen.isEnabled());
         WakeLocker.release();
     }
 }

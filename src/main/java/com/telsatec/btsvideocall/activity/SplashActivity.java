@@ -34,6 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     private String TAG = SplashActivity.class.getSimpleName();
     Context context;
     private Activity activity;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
         // 6000 ms in total with a tick every 1000 ms. Only onFinish acts. The timer is independent
         // of the fetch, so a response slower than six seconds updates AdServerGajah after the next
         // screen has already started reading it.
-        new CountDownTimer(6000, 1000) {
+        timer = new CountDownTimer(6000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -66,6 +67,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    /** Leaving the splash before the six seconds pass stops the move to ActivityHomeGajah. */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
