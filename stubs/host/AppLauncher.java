@@ -68,11 +68,15 @@ public class AppLauncher {
             } else {
                 String tap = taps.poll();
                 System.out.println("Tap: " + tap);
-                View target = tap.equals("Back") ? null : find(top(screens), tap);
-                if (tap.equals("Back") && dialogOf(top(screens)) != null) {
-                    dialogOf(top(screens)).onBackPressed();
-                } else if (tap.equals("Back")) {
-                    top(screens).onBackPressed();
+                Activity top = top(screens);
+                Dialog dialog = dialogOf(top);
+                View target = tap.equals("Back") ? null : find(top, tap);
+                if (tap.equals("Back")) {
+                    if (dialog != null) {
+                        dialog.onBackPressed();
+                    } else {
+                        top.onBackPressed();
+                    }
                 } else if (target == null) {
                     System.out.println("  nothing shows that text");
                 } else if (target.getParent() instanceof AdapterView) {

@@ -33,6 +33,8 @@ public class AdServer extends RunListener {
         keys.init(keyStore, password);
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(keys.getKeyManagers(), null, null);
+        // Builds the TLS engine now, while the JVM's own providers are in place; without this the
+        // app's fetches fail once Robolectric has installed its provider.
         sslContext.createSSLEngine();
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
