@@ -46,7 +46,6 @@ import java.util.List;
 public class CharActivity extends AppCompatActivity {
     public static int[] prgmVideos;
     public static int[] prgmImages;
-    static final boolean $assertionsDisabled = false;
     private static InterstitialAd mInterstitialAd;
     public static String[] prgmNameList;
     public static String[] prgmPhoneList;
@@ -84,14 +83,7 @@ public class CharActivity extends AppCompatActivity {
         // These four arrays are parallel: index i in each describes the same character, so they
         // must keep the same length and order. onCreate walks prgmNameList and uses the same i on
         // the other three arrays, so a shorter one throws ArrayIndexOutOfBoundsException.
-        int[] videos = new int[6];
-        videos[0] = R.raw.a;
-        videos[1] = R.raw.b;
-        videos[2] = R.raw.c;
-        videos[3] = R.raw.d;
-        videos[4] = R.raw.e;
-        videos[5] = R.raw.f;
-        prgmVideos = videos;
+        prgmVideos = new int[]{R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e, R.raw.f};
         prgmImages = new int[]{R.drawable.home0, R.drawable.home1, R.drawable.home2, R.drawable.home3, R.drawable.home4, R.drawable.home5};
         // Names and numbers are copied from AdServerGajah once, when the class is initialised.
         // Later changes to those fields are not seen here.
@@ -120,18 +112,11 @@ public class CharActivity extends AppCompatActivity {
         GridView gv = (GridView) findViewById(R.id.list_view);
         // Builds one Character per name, so grid position i matches the index that characterClick
         // receives.
-        int i = 0;
-        while (true) {
-            String[] names = prgmNameList;
-            if (i >= names.length) {
-                break;
-            }
-            this.categroyList.add(new Character(names[i], prgmPhoneList[i], prgmImages[i], prgmVideos[i]));
-            i++;
+        for (int i = 0; i < prgmNameList.length; i++) {
+            this.categroyList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i], prgmVideos[i]));
         }
-        CharAdapter charAdapter = new CharAdapter(this, this.categroyList);
-        this.adapter = charAdapter;
-        gv.setAdapter(charAdapter);
+        this.adapter = new CharAdapter(this, this.categroyList);
+        gv.setAdapter(this.adapter);
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 CharActivity.this.characterClick(position);
@@ -269,8 +254,7 @@ public class CharActivity extends AppCompatActivity {
                 // Inflates only if the loaded ad is the one currently held. A callback from an
                 // earlier instance, replaced by a later nativefb call, is ignored.
                 if (CharActivity.this.nativeBannerAd != null && CharActivity.this.nativeBannerAd == ad) {
-                    CharActivity charActivity = CharActivity.this;
-                    charActivity.inflateAd(charActivity.nativeBannerAd);
+                    CharActivity.this.inflateAd(CharActivity.this.nativeBannerAd);
                 }
             }
 
