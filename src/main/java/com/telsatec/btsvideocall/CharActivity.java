@@ -69,12 +69,12 @@ public class CharActivity extends AppCompatActivity {
     Intent returnIntent;
 
     /**
-     * Back reports result code 0 (RESULT_CANCELED) with whatever extras returnIntent already
+     * Back reports RESULT_CANCELED with whatever extras returnIntent already
      * holds.
      */
     public void onBackPressed() {
         // Set before super.onBackPressed() finishes the activity, so the result is delivered.
-        setResult(0, this.returnIntent);
+        setResult(RESULT_CANCELED, this.returnIntent);
         super.onBackPressed();
         finish();
     }
@@ -97,17 +97,17 @@ public class CharActivity extends AppCompatActivity {
         initToolbar();
         this.iklannative = (CardView) findViewById(R.id.iklannative);
         this.native_ad_cardview = (CardView) findViewById(R.id.native_ad_cardview);
-        // "1" selects the AdMob native template and hides the Audience Network card (8 is
-        // View.GONE). "2" loads the Audience Network banner. Any other value shows no native ad.
+        // "1" selects the AdMob native template and hides the Audience Network card. "2" loads
+        // the Audience Network banner. Any other value shows no native ad.
         if (AdServerGajah.PENGATURAN_IKLAN.equals("1")) {
             iklannativeadmob();
-            this.native_ad_cardview.setVisibility(8);
+            this.native_ad_cardview.setVisibility(View.GONE);
         } else if (AdServerGajah.PENGATURAN_IKLAN.equals("2")) {
             nativefb();
         }
         // Reads the stored coin count, or 0 when none is saved. This overwrites the static
         // starting value of 500.
-        KOIN = getSharedPreferences("Mykoin", 0).getInt("koin", 0);
+        KOIN = getSharedPreferences("Mykoin", MODE_PRIVATE).getInt("koin", 0);
         this.categroyList = new ArrayList<>();
         GridView gv = (GridView) findViewById(R.id.list_view);
         // Builds one Character per name, so grid position i matches the index that characterClick
@@ -145,7 +145,7 @@ public class CharActivity extends AppCompatActivity {
     }
 
     /**
-     * Maps a grid position to the result extras and returns RESULT_OK (-1). img and vid carry the
+     * Maps a grid position to the result extras and returns RESULT_OK. img and vid carry the
      * index as a string ("0".."5"), not a resource id, so the caller resolves them itself.
      * Positions outside 0..5 do nothing and leave the activity open.
      */
@@ -158,7 +158,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO);
                 this.returnIntent.putExtra("img", "0");
                 this.returnIntent.putExtra("vid", "0");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             case 1:
@@ -167,7 +167,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO2);
                 this.returnIntent.putExtra("img", "1");
                 this.returnIntent.putExtra("vid", "1");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             case 2:
@@ -176,7 +176,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO3);
                 this.returnIntent.putExtra("img", "2");
                 this.returnIntent.putExtra("vid", "2");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             case 3:
@@ -185,7 +185,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO4);
                 this.returnIntent.putExtra("img", "3");
                 this.returnIntent.putExtra("vid", "3");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             case 4:
@@ -194,7 +194,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO5);
                 this.returnIntent.putExtra("img", "4");
                 this.returnIntent.putExtra("vid", "4");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             case 5:
@@ -203,7 +203,7 @@ public class CharActivity extends AppCompatActivity {
                 this.returnIntent.putExtra("number", AdServerGajah.NO6);
                 this.returnIntent.putExtra("img", "5");
                 this.returnIntent.putExtra("vid", "5");
-                setResult(-1, this.returnIntent);
+                setResult(RESULT_OK, this.returnIntent);
                 finish();
                 return;
             default:
@@ -213,8 +213,7 @@ public class CharActivity extends AppCompatActivity {
 
     /**
      * Loads an AdMob native ad for unit AdServerGajah.NATIV2 into my_template with the default
-     * style. The iklannative card is shown only after a successful load and hidden (8 is
-     * View.GONE) on failure.
+     * style. The iklannative card is shown only after a successful load and hidden on failure.
      */
     private void iklannativeadmob() {
         new AdLoader.Builder(this, AdServerGajah.NATIV2).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -226,11 +225,11 @@ public class CharActivity extends AppCompatActivity {
             }
         }).withAdListener(new AdListener() {
             public void onAdFailedToLoad(int errorCode) {
-                CharActivity.this.iklannative.setVisibility(8);
+                CharActivity.this.iklannative.setVisibility(View.GONE);
             }
 
             public void onAdLoaded() {
-                CharActivity.this.iklannative.setVisibility(0);
+                CharActivity.this.iklannative.setVisibility(View.VISIBLE);
             }
         }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
     }
@@ -291,8 +290,8 @@ public class CharActivity extends AppCompatActivity {
         MediaView nativeAdIconView = (MediaView) this.adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
-        // 4 is View.INVISIBLE, so the button keeps its space when the ad has no call to action.
-        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(bannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
         sponsoredLabel.setText(bannerAd.getSponsoredTranslation());

@@ -23,7 +23,7 @@ public class CharAdapter extends BaseAdapter {
     public CharAdapter(Context context, ArrayList<Character> arrayList) {
         this.categroyArrayList = arrayList;
         this.context = context;
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

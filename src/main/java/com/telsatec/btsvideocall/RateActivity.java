@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -36,8 +37,8 @@ public class RateActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow();
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        getWindow().requestFeature(1);
+        // The feature has to be requested before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.acty_rating);
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAd.setAdUnitId(AdServerGajah.INTER_RATE);
@@ -77,9 +78,9 @@ public class RateActivity extends Activity {
     /** Opens the store app, or the store's web page where no store app is installed. */
     public void rate() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
