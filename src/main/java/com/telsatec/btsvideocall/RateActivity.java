@@ -36,7 +36,6 @@ public class RateActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow();
         // The feature has to be requested before setContentView.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.acty_rating);
@@ -101,9 +100,8 @@ public class RateActivity extends Activity {
      * (none before a rating screen has created the ad) and shows nothing on this call.
      */
     public static void iklaninterFan() {
-        InterstitialAd interstitialAd = interstitialAdfb;
-        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
-            if (interstitialAd != null) interstitialAd.loadAd();
+        if (interstitialAdfb == null || !interstitialAdfb.isAdLoaded()) {
+            if (interstitialAdfb != null) interstitialAdfb.loadAd();
         } else {
             interstitialAdfb.show();
         }

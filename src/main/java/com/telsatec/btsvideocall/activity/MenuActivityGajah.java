@@ -122,7 +122,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         ImageView icon = (ImageView) dialog.findViewById(R.id.iconPromote);
-        ImageView gambar = (ImageView) dialog.findViewById(R.id.gbrPromote);;
+        ImageView gambar = (ImageView) dialog.findViewById(R.id.gbrPromote);
         TextView judul = (TextView) dialog.findViewById(R.id.txtJudul);
         TextView deskripsi = (TextView) dialog.findViewById(R.id.txtDes);
 

@@ -33,7 +33,7 @@ public class PromoteActivity extends AppCompatActivity {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         icon = (ImageView) findViewById(R.id.iconPromote);
-        gambar = (ImageView) findViewById(R.id.gbrPromote);;
+        gambar = (ImageView) findViewById(R.id.gbrPromote);
         judul = (TextView) findViewById(R.id.txtJudul);
         deskripsi = (TextView) findViewById(R.id.txtDes);
         exit = (Button) findViewById(R.id.button);
