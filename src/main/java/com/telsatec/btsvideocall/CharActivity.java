@@ -55,7 +55,7 @@ public class CharActivity extends AppCompatActivity {
     private LinearLayout adView;
     private LinearLayout adView2;
     CharAdapter adapter;
-    ArrayList<Character> categroyList;
+    ArrayList<Character> characterList;
     private Dialog dialog_video_ads;
     private CardView iklannative;
     AdView mAdView;
@@ -108,14 +108,14 @@ public class CharActivity extends AppCompatActivity {
         // Reads the stored coin count, or 0 when none is saved. This overwrites the static
         // starting value of 500.
         KOIN = getSharedPreferences("Mykoin", MODE_PRIVATE).getInt("koin", 0);
-        this.categroyList = new ArrayList<>();
+        this.characterList = new ArrayList<>();
         GridView gv = (GridView) findViewById(R.id.list_view);
         // Builds one Character per name, so grid position i matches the index that characterClick
         // receives.
         for (int i = 0; i < prgmNameList.length; i++) {
-            this.categroyList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i], prgmVideos[i]));
+            this.characterList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i], prgmVideos[i]));
         }
-        this.adapter = new CharAdapter(this, this.categroyList);
+        this.adapter = new CharAdapter(this, this.characterList);
         gv.setAdapter(this.adapter);
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -16,18 +16,18 @@ import java.util.ArrayList;
  * callers index the list themselves.
  */
 public class CharAdapter extends BaseAdapter {
-    ArrayList<Character> categroyArrayList;
+    ArrayList<Character> characterList;
     Context context;
     private LayoutInflater inflater = null;
 
     public CharAdapter(Context context, ArrayList<Character> arrayList) {
-        this.categroyArrayList = arrayList;
+        this.characterList = arrayList;
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {
-        return this.categroyArrayList.size();
+        return this.characterList.size();
     }
 
     public Object getItem(int position) {
@@ -50,9 +50,9 @@ public class CharAdapter extends BaseAdapter {
         holder.img = (ImageView) rowview.findViewById(R.id.img_row);
         holder.video = (VideoView) rowview.findViewById(R.id.videoview);
         rowview.setTag(holder);
-        holder.tv.setText(this.categroyArrayList.get(pos).getName());
-        holder.tv2.setText(this.categroyArrayList.get(pos).getNumber());
-        holder.img.setImageResource(this.categroyArrayList.get(pos).getImgId());
+        holder.tv.setText(this.characterList.get(pos).getName());
+        holder.tv2.setText(this.characterList.get(pos).getNumber());
+        holder.img.setImageResource(this.characterList.get(pos).getImgId());
         return rowview;
     }
 

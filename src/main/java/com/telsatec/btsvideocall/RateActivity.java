@@ -29,9 +29,9 @@ public class RateActivity extends Activity {
      * most recent onCreate and stays null until one has run.
      */
     private static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    private AppCompatRatingBar RatingBar;
-    private Button Submit;
-    private TextView getRating;
+    private AppCompatRatingBar ratingBar;
+    private Button closeButton;
+    private TextView ratingText;
     private LinearLayout llcont;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,17 +44,17 @@ public class RateActivity extends Activity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAdfb = new InterstitialAd(this, AdServerGajah.FAN_INTER);
         interstitialAdfb.loadAd();
-        this.getRating = (TextView) findViewById(R.id.rate);
-        this.Submit = (Button) findViewById(R.id.close);
+        this.ratingText = (TextView) findViewById(R.id.rate);
+        this.closeButton = (Button) findViewById(R.id.close);
         this.llcont = (LinearLayout) findViewById(R.id.cont);
-        this.RatingBar = (AppCompatRatingBar) findViewById(R.id.ratingBar);
-        this.RatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+        this.ratingBar = (AppCompatRatingBar) findViewById(R.id.ratingBar);
+        this.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // Shows the float as-is; for example, 3.5 stars becomes "RATING 3.5".
-                RateActivity.this.getRating.setText("RATING " + rating);
+                RateActivity.this.ratingText.setText("RATING " + rating);
             }
         });
-        this.Submit.setOnClickListener(new View.OnClickListener() {
+        this.closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 RateActivity.this.startActivity(new Intent(RateActivity.this.getApplicationContext(), ActivityHomeGajah.class));
                 RateActivity.swith();
