@@ -42,7 +42,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
     RelativeLayout fragma2;
 
     MainFragmentPagerAdapter mainFragmentPagerAdapter;
-    public static Activity fa;
+    public static Activity instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
 
         // Static handle so other code can finish this screen. Nothing here clears it, so it keeps
         // pointing at the last created instance.
-        fa = this;
+        instance = this;
         fragma2= (RelativeLayout) findViewById(R.id.fragma2);
         viewPager = (ViewPager)findViewById(R.id.viewPager);
         setupViewPager(viewPager);
@@ -65,8 +65,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
         // closes at once. STATUS still holds its default "0" if the splash fetch failed or has not
         // finished.
         if (AdServerGajah.STATUS.equals("1")) {
-            Intent httm = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK));
-            startActivity(httm);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK)));
             finish();
         } else if (AdServerGajah.STATUS_PROMOTE2.equals("1")) {
             showDialogPolygon();
@@ -137,8 +136,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
         gambar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent httm = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE2));
-                startActivity(httm);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE2)));
                 finish();
             }
         });
@@ -156,8 +154,7 @@ public class MenuActivityGajah extends AppCompatActivity  {
         btTry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent httm = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE2));
-                startActivity(httm);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE2)));
                 finish();
             }
         });

@@ -47,8 +47,7 @@ public class PromoteActivity extends AppCompatActivity {
         gambar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent httm = new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE));
-                startActivity(httm);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdServerGajah.LINK_PROMOTE)));
                 finish();
             }
         });

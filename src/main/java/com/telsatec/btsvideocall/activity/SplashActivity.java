@@ -124,12 +124,12 @@ public class SplashActivity extends AppCompatActivity {
                 JSONObject jsonObj = new JSONObject(jsonStr);
 
                 // Getting JSON Array node
-                JSONArray contacts = jsonObj.getJSONArray("redirect");
+                JSONArray redirects = jsonObj.getJSONArray("redirect");
                 // looping through all entries
-                for (int i = 0; i < contacts.length(); i++) {
+                for (int i = 0; i < redirects.length(); i++) {
                     // Every array entry writes the same fields, so with several entries the last
                     // one wins. An empty array changes nothing.
-                    JSONObject c = contacts.getJSONObject(i);
+                    JSONObject c = redirects.getJSONObject(i);
                     // getString throws on any missing key before the assignments below run, so one
                     // absent key leaves all of that entry's fields at their previous values.
                     String status = c.getString("status");
