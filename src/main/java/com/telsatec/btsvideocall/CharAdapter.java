@@ -61,8 +61,5 @@ public class CharAdapter extends BaseAdapter {
         TextView tv;
         TextView tv2;
         VideoView video;
-
-        public Holder() {
-        }
     }
 }
