@@ -70,7 +70,7 @@ public class AppLauncher {
                 System.out.println("Tap: " + tap);
                 Activity top = top(screens);
                 Dialog dialog = dialogOf(top);
-                View target = tap.equals("Back") ? null : find(top, tap);
+                View target = tap.equals("Back") ? null : find(top, dialog, tap);
                 if (tap.equals("Back")) {
                     if (dialog != null) {
                         dialog.onBackPressed();
@@ -125,11 +125,10 @@ public class AppLauncher {
         return context == screen ? dialog : null;
     }
 
-    private static View find(Activity screen, String text) {
+    private static View find(Activity screen, Dialog dialog, String text) {
         if (screen == null) {
             return null;
         }
-        Dialog dialog = dialogOf(screen);
         return find(dialog != null ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView(), text);
     }
 
